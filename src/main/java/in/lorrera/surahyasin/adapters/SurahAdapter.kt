@@ -22,7 +22,7 @@ class SurahAdapter(
     var surahNumber: Int,
     var isReading: Boolean,
     var lang: String,
-    var onItemClik: OnItemClickListener
+    var listener: OnItemClickListener
 ) :
     RecyclerView.Adapter<SurahAdapter.SurahViewHolder>() {
 
@@ -44,7 +44,7 @@ class SurahAdapter(
         return SurahViewHolder(
             LayoutInflater.from(context)
                 .inflate(R.layout.surah_item_layout, parent, false),
-            onItemClik
+            listener
         )
     }
 
@@ -82,7 +82,7 @@ class SurahAdapter(
 
         holder.itemView.setOnClickListener {
             // The listener receives the position as it was when this row was bound.
-            onItemClik.onClick(position, holder)
+            listener.onClick(position, holder)
         }
         // Colours are reset on every bind because holders are recycled; without this, a row reused
         // from the highlighted position would stay highlighted.

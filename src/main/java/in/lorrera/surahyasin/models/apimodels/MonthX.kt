@@ -1,0 +1,3 @@
+package `in`.lorrera.surahyasin.models.apimodels
+
+class MonthX

@@ -1,0 +1,5 @@
+package `in`.lorrera.surahyasin.models.apimodels
+
+data class WeekdayX(
+    val en: String
+)
