@@ -1,0 +1,41 @@
+package `in`.lorrera.surahyasin
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.google.firebase.provider.FirebaseInitProvider
+import `in`.lorrera.surahyasin.ui.SplashScreen
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/** Launches the app as Android would: the Firebase provider at process start, then the launcher. */
+fun launch(): SplashScreen {
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "in.lorrera.surahyasin.firebaseinitprovider")
+    return Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+}
+
+/** Launches the app and presses Start. */
+fun startApp(): MainActivity {
+    val splash = launch()
+    ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+    splash.findViewById<View>(R.id.startBtn).performClick()
+    return open(splash, MainActivity::class.java)
+}
+
+/** Builds the activity that [from] started last, checking that it is of the expected class. */
+fun <T : Activity> open(from: Activity, type: Class<T>): T {
+    val intent: Intent = shadowOf(from).nextStartedActivity
+    assertEquals(type.name, intent.component!!.className)
+    val activity = Robolectric.buildActivity(type, intent).setup().get()
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    return activity
+}
+
+/** Clicks the view with this id in the activity, then opens what it started. */
+fun <T : Activity> tap(from: Activity, id: Int, type: Class<T>): T {
+    from.findViewById<View>(id).performClick()
+    return open(from, type)
+}
