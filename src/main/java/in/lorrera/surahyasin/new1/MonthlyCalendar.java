@@ -797,7 +797,12 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
     }
 
     private void showSettingDialog() {
-
+        dialog = new AlertDialog.Builder(this);
+        dialog.setTitle("Location is off");
+        dialog.setMessage("Turn on location to get the Ramadan timings for where you are.");
+        dialog.setPositiveButton("Settings", this::openLocationSettings);
+        dialog.setNegativeButton("Cancel", this::dismissLocationDialog);
+        dialog.show();
     }
 
     public void openLocationSettings(DialogInterface dialog, int which) {

@@ -42,11 +42,11 @@ class AllahNameActivity : AppCompatActivity() {
         // The database is opened before the five reads and closed right after them. The adapter
         // only receives the lists, so nothing reads the database once it is closed.
         databaseAccess.open()
-        this.ayat = databaseAccess.getID(3, 2)
-        this.arabic = databaseAccess.getQuranArabic(3, 3)
-        this.english = databaseAccess.getQuranEnglish(3, 4)
-        this.audioUrl = databaseAccess.getAudioUrl(3, 6)
-        this.englishTran = databaseAccess.getQuranTrans(3, 5)
+        this.ayat = databaseAccess.getID(8, 2)
+        this.arabic = databaseAccess.getQuranArabic(8, 3)
+        this.english = databaseAccess.getQuranEnglish(8, 4)
+        this.audioUrl = databaseAccess.getAudioUrl(8, 6)
+        this.englishTran = databaseAccess.getQuranTrans(8, 5)
         databaseAccess.close()
 
         // Argument order must match the NamesAdapter constructor. All five are String lists, so a
@@ -65,11 +65,11 @@ class AllahNameActivity : AppCompatActivity() {
     private fun getProphetNames() {
         val databaseAccess: DatabaseAccess = DatabaseAccess.getInstance(this)
         databaseAccess.open()
-        this.ayat = databaseAccess.getID(3, 2)
-        this.arabic = databaseAccess.getQuranArabic(3, 3)
-        this.english = databaseAccess.getQuranEnglish(3, 4)
-        this.audioUrl = databaseAccess.getAudioUrl(3, 6)
-        this.englishTran = databaseAccess.getQuranTrans(3, 5)
+        this.ayat = databaseAccess.getID(9, 2)
+        this.arabic = databaseAccess.getQuranArabic(9, 3)
+        this.english = databaseAccess.getQuranEnglish(9, 4)
+        this.audioUrl = databaseAccess.getAudioUrl(9, 6)
+        this.englishTran = databaseAccess.getQuranTrans(9, 5)
         databaseAccess.close()
 
         adapter = NamesAdapter(

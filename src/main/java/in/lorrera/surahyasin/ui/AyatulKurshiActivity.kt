@@ -187,7 +187,7 @@ class AyatulKurshiActivity : AppCompatActivity(), SurahAdapter.OnItemClickListen
             // The file for entry 1 is taken as the sign that the whole set was downloaded. This
             // needs english to hold at least two entries.
             val file = File(
-                "/storage/emulated/0/Android/data/com.muhammadigyaan.surahyasin/files/SurahAudios/$downloadFolderName/" + english[1] + ".mp3"
+                getExternalFilesDir("SurahAudios/$downloadFolderName"), english[1] + ".mp3"
             )
 
             if (file.exists()) {
@@ -298,7 +298,7 @@ class AyatulKurshiActivity : AppCompatActivity(), SurahAdapter.OnItemClickListen
 
         try {
             val file = File(
-                "/storage/emulated/0/Android/data/com.muhammadigyaan.surahyasin/files/SurahAudios/$downloadFolderName/" + english[position] + ".mp3"
+                getExternalFilesDir("SurahAudios/$downloadFolderName"), english[position] + ".mp3"
             )
             // A downloaded file is preferred over streaming audioUrl.
             if (file.exists()) {
@@ -403,7 +403,7 @@ class AyatulKurshiActivity : AppCompatActivity(), SurahAdapter.OnItemClickListen
 
         try {
             val file = File(
-                "/storage/emulated/0/Android/data/com.muhammadigyaan.surahyasin/files/SurahAudios/$downloadFolderName/" + english[currentPos] + ".mp3"
+                getExternalFilesDir("SurahAudios/$downloadFolderName"), english[currentPos] + ".mp3"
             )
             if (file.exists()) {
                 mediaPlayer.setDataSource(file.absolutePath)

@@ -37,12 +37,12 @@ class DuaaRvActivity : AppCompatActivity() {
         databaseAccess!!.open()
         // Each getter takes the same first argument and a different second one. Together they fill
         // parallel lists that are handed to the adapter side by side.
-        ayat = databaseAccess.getID(1,2)
-        arabics = databaseAccess.getQuranArabic(1,3)
-        englishs = databaseAccess.getQuranEnglish(1,4)
-        audioUrl = databaseAccess.getAudioUrl(1,6)
-        englishTran = databaseAccess.getQuranTrans(1,5)
-        duaas = databaseAccess.getUrduDuaa(1,8)
+        ayat = databaseAccess.getID(7,2)
+        arabics = databaseAccess.getQuranArabic(7,3)
+        englishs = databaseAccess.getQuranEnglish(7,4)
+        audioUrl = databaseAccess.getAudioUrl(7,6)
+        englishTran = databaseAccess.getQuranTrans(7,5)
+        duaas = databaseAccess.getUrduDuaa(7,8)
         // All reads happen between open() and close(). The adapter gets only the lists, never the
         // database.
         databaseAccess!!.close()

@@ -208,7 +208,7 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
         }
         binding.downloadBtnImg.setOnClickListener {
             val isDownloadedFile: File =
-                File("/storage/emulated/0/Android/data/com.muhammadigyaan.surahyasin/files/SurahAudios/Surah Rahman/" + english[1] + ".mp3")
+                File(getExternalFilesDir("SurahAudios/Surah Rahman"), english[1] + ".mp3")
             if (isDownloadedFile.exists()) {
                 Toast.makeText(this, "Already Downloaded...", Toast.LENGTH_SHORT).show()
             } else {
@@ -348,7 +348,7 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
         }
         binding.downloadBtnImg.setOnClickListener {
             val isDownloadedFile: File =
-                File("/storage/emulated/0/Android/data/com.muhammadigyaan.surahyasin/files/SurahAudios/Surah Mulk/" + english[1] + ".mp3")
+                File(getExternalFilesDir("SurahAudios/Surah Mulk"), english[1] + ".mp3")
             if (isDownloadedFile.exists()) {
                 Toast.makeText(this, "Already Downloaded...", Toast.LENGTH_SHORT).show()
             } else {
@@ -478,7 +478,7 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
         }
         binding.downloadBtnImg.setOnClickListener {
             val isDownloadedFile: File =
-                File("/storage/emulated/0/Android/data/com.muhammadigyaan.surahyasin/files/SurahAudios/Surah Kahif/" + english[1] + ".mp3")
+                File(getExternalFilesDir("SurahAudios/Surah Kahif"), english[1] + ".mp3")
             if (isDownloadedFile.exists()) {
                 Toast.makeText(this, "Already Downloaded...", Toast.LENGTH_SHORT).show()
             } else {
@@ -611,7 +611,7 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
         }
         binding.downloadBtnImg.setOnClickListener {
             val isDownloadedFile: File =
-                File("/storage/emulated/0/Android/data/com.muhammadigyaan.surahyasin/files/SurahAudios/Surah Waqiah/" + english[1] + ".mp3")
+                File(getExternalFilesDir("SurahAudios/Surah Waqiah"), english[1] + ".mp3")
             if (isDownloadedFile.exists()) {
                 Toast.makeText(this, "Already Downloaded...", Toast.LENGTH_SHORT).show()
             } else {
@@ -681,7 +681,7 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
         // including the case where no data source was set.
         try {
             val isDownloadedFile: File =
-                File("/storage/emulated/0/Android/data/com.muhammadigyaan.surahyasin/files/SurahAudios/" + folderName + "/" + english[pos] + ".mp3")
+                File(getExternalFilesDir("SurahAudios/" + folderName), english[pos] + ".mp3")
             // A local copy is preferred. Without one and without a network, no data source is set,
             // prepare throws into the inner catch, and nothing plays.
             if (isDownloadedFile.exists()) {
@@ -863,7 +863,7 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
         )
         try {
             val isDownloadedFile: File =
-                File("/storage/emulated/0/Android/data/com.muhammadigyaan.surahyasin/files/SurahAudios/" + folderName + "/" + english[currentPos] + ".mp3")
+                File(getExternalFilesDir("SurahAudios/" + folderName), english[currentPos] + ".mp3")
             if (isDownloadedFile.exists()) {
                 mediaPlayer.setDataSource(isDownloadedFile.absolutePath)
             } else {

@@ -170,8 +170,7 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
             // Index 1 is the first database row, since index 0 is prepended. Its file existing is
             // taken to mean every row was downloaded.
             val file = File(
-                "/storage/emulated/0/Android/data/com.example.surahyasin" +
-                        "/files/SurahAudios/SurahYaseen/${english[1]}" + ".mp3"
+                getExternalFilesDir("SurahAudios/SurahYaseen"), "${english[1]}" + ".mp3"
             )
             if (file.exists()) {
                 Toast.makeText(this, "Already Downloaded...", Toast.LENGTH_SHORT).show()
@@ -371,8 +370,7 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
         )
         try {
             val file = File(
-                "/storage/emulated/0/Android/data/com.example.surahyasin" +
-                        "/files/SurahAudios/SurahYaseen/${english[position]}" + ".mp3"
+                getExternalFilesDir("SurahAudios/SurahYaseen"), "${english[position]}" + ".mp3"
             )
             if (file.exists()) {
                 mediaPlayer.setDataSource(file.absolutePath)
@@ -469,8 +467,7 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
         )
         try {
             val file = File(
-                "/storage/emulated/0/Android/data/com.example.surahyasin" +
-                        "/files/SurahAudios/SurahYaseen/${english[currentPos]}" + ".mp3"
+                getExternalFilesDir("SurahAudios/SurahYaseen"), "${english[currentPos]}" + ".mp3"
             )
             if (file.exists()) {
                 mediaPlayer.setDataSource(file.absolutePath)
