@@ -3,6 +3,7 @@ package `in`.lorrera.surahyasin
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.provider.FirebaseInitProvider
 import `in`.lorrera.surahyasin.ui.SplashScreen
 import org.junit.Assert.assertEquals
@@ -32,6 +33,22 @@ fun <T : Activity> open(from: Activity, type: Class<T>): T {
     val activity = Robolectric.buildActivity(type, intent).setup().get()
     shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     return activity
+}
+
+/** Starts the app, opens the More tab and taps one of its cards. */
+fun <T : Activity> fromMore(card: Int, type: Class<T>): T {
+    val home = startApp()
+    home.findViewById<View>(R.id.moreFragment).performClick()
+    ShadowLooper.idleMainLooper()
+    return tap(home, card, type)
+}
+
+/** Lays out the list with room for every row, so that each row has a view holder. */
+fun laidOut(activity: Activity, id: Int): RecyclerView {
+    val rv = activity.findViewById<RecyclerView>(id)
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    rv.layout(0, 0, 1080, 20000)
+    return rv
 }
 
 /** Clicks the view with this id in the activity, then opens what it started. */

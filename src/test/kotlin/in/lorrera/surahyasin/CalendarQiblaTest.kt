@@ -48,13 +48,6 @@ class CalendarQiblaTest {
     @After
     fun restoreZone() = TimeZone.setDefault(zone)
 
-    private fun <T : Activity> fromMore(card: Int, type: Class<T>): T {
-        val home = startApp()
-        home.findViewById<View>(R.id.moreFragment).performClick()
-        ShadowLooper.idleMainLooper()
-        return tap(home, card, type)
-    }
-
     /** Opens the calendar at the place 0°, 0° in UTC, or with no stored city. */
     private fun calendar(stored: Boolean = true): MonthlyCalendar {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))

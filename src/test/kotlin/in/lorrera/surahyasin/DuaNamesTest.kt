@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import `in`.lorrera.surahyasin.ui.AllahNameActivity
 import `in`.lorrera.surahyasin.ui.DuaDetailsActivity
 import `in`.lorrera.surahyasin.ui.DuaaActivity
@@ -18,26 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class DuaNamesTest {
-    private fun <T : Activity> fromMore(card: Int, type: Class<T>): T {
-        val home = startApp()
-        home.findViewById<View>(R.id.moreFragment).performClick()
-        ShadowLooper.idleMainLooper()
-        return tap(home, card, type)
-    }
-
-    private fun list(activity: Activity, id: Int): RecyclerView {
-        val rv = activity.findViewById<RecyclerView>(id)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 5000)
-        return rv
-    }
-
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     private fun sharedText(activity: Activity): String {
@@ -49,7 +33,7 @@ class DuaNamesTest {
     @Test
     fun duasListOpenDetailsPlayAndShare() {
         val duas = tap(fromMore(R.id.duaCard, DuaaActivity::class.java), R.id.morningCard, DuaaRvActivity::class.java)
-        val rv = list(duas, R.id.duaaRv)
+        val rv = laidOut(duas, R.id.duaaRv)
         assertEquals(3, rv.adapter!!.itemCount)
         assertEquals("On waking up", (rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.titleTxt)).text)
 
@@ -78,14 +62,14 @@ class DuaNamesTest {
         val names = fromMore(R.id.nameOfAllah, NamesOfAllahActivity::class.java)
         val allah = tap(names, R.id.allahNameCard, AllahNameActivity::class.java)
         assertEquals("99 Names of Allah", allah.supportActionBar!!.title)
-        val grid = list(allah, R.id.nameRv)
+        val grid = laidOut(allah, R.id.nameRv)
         assertEquals(3, (grid.layoutManager as GridLayoutManager).spanCount)
         assertEquals(listOf("Ar-Rahman", "Ar-Raheem", "Al-Malik", "Al-Quddus"),
             (0 until grid.adapter!!.itemCount).map { grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.nameInEnglish).text.toString() })
 
         val prophet = tap(names, R.id.prophetCard, AllahNameActivity::class.java)
         assertEquals("99 Names of Prophet", prophet.supportActionBar!!.title)
-        val prophetGrid = list(prophet, R.id.nameRv)
+        val prophetGrid = laidOut(prophet, R.id.nameRv)
         assertEquals(3, prophetGrid.adapter!!.itemCount)
         assertEquals("مُحَمَّد", prophetGrid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.nameInArabic).text)
 

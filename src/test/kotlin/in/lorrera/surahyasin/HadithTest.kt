@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import `in`.lorrera.surahyasin.ui.HadiathActivity
 import `in`.lorrera.surahyasin.ui.ShowHadiathActivity
 import org.junit.After
@@ -44,9 +43,7 @@ class HadithTest {
     }
 
     private fun titles(list: HadiathActivity): List<String> {
-        val rv = list.findViewById<RecyclerView>(R.id.hadRv)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 5000)
+        val rv = laidOut(list, R.id.hadRv)
         return (0 until rv.adapter!!.itemCount).map {
             rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.hadiathTitle).text.toString()
         }

@@ -44,13 +44,6 @@ class ReadingTest {
 
     private fun <T : Activity> fromToday(card: Int, type: Class<T>): T = tap(startApp(), card, type)
 
-    private fun rows(activity: Activity, list: Int): RecyclerView {
-        val rv = activity.findViewById<RecyclerView>(list)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
-        return rv
-    }
-
     private fun row(rv: RecyclerView, position: Int) = rv.findViewHolderForAdapterPosition(position) as SurahAdapter.SurahViewHolder
 
     private fun texts(holder: SurahAdapter.SurahViewHolder) =
@@ -73,21 +66,21 @@ class ReadingTest {
 
     @Test
     fun yaseenListsItsRowsAfterBismillahInTheSavedTranslation() {
-        var rv = rows(fromToday(R.id.surahYaseenCard, SurahYaseenActivity::class.java), R.id.surahRv)
+        var rv = laidOut(fromToday(R.id.surahYaseenCard, SurahYaseenActivity::class.java), R.id.surahRv)
         assertEquals(4, rv.adapter!!.itemCount)
         assertEquals("Bismi Allahi alrrahmani alrraheemi", texts(row(rv, 0))[2])
         assertEquals(listOf("1", "يسٓ", "Ya-Seen", "Ya, Seen."), texts(row(rv, 1)))
         assertEquals("Indeed you are among the messengers,", texts(row(rv, 3))[3])
 
         saveLanguage("Urdu")
-        rv = rows(fromToday(R.id.surahYaseenCard, SurahYaseenActivity::class.java), R.id.surahRv)
+        rv = laidOut(fromToday(R.id.surahYaseenCard, SurahYaseenActivity::class.java), R.id.surahRv)
         assertEquals("حکمت والے قرآن کی قسم", texts(row(rv, 2))[3])
     }
 
     @Test
     fun transliterationOffHidesTheTransliterationLine() {
         app.getSharedPreferences("transliteration", Context.MODE_PRIVATE).edit().putString("value", "0").commit()
-        val rv = rows(fromToday(R.id.surahYaseenCard, SurahYaseenActivity::class.java), R.id.surahRv)
+        val rv = laidOut(fromToday(R.id.surahYaseenCard, SurahYaseenActivity::class.java), R.id.surahRv)
         assertEquals(View.GONE, row(rv, 1).surahInEngTxt.visibility)
         assertEquals(View.VISIBLE, row(rv, 1).surahInArabicTxt.visibility)
     }
@@ -96,10 +89,10 @@ class ReadingTest {
     fun tappingARowPlaysItHighlightsItAndMovesOnWhenItEnds() {
         val yaseen = fromToday(R.id.surahYaseenCard, SurahYaseenActivity::class.java)
         playable(*yaseen.audioUrl.toTypedArray())
-        row(rows(yaseen, R.id.surahRv), 1).itemView.performClick()
+        row(laidOut(yaseen, R.id.surahRv), 1).itemView.performClick()
         assertEquals(DataSource.toDataSource(yaseen.audioUrl[1]), shadowOf(yaseen.mediaPlayer).dataSource)
         assertTrue(yaseen.mediaPlayer.isPlaying)
-        val highlighted = row(rows(yaseen, R.id.surahRv), 1).mainCard // the frame after the tap lays out the new rows
+        val highlighted = row(laidOut(yaseen, R.id.surahRv), 1).mainCard // the frame after the tap lays out the new rows
         assertEquals(ContextCompat.getColor(app, R.color.main_bg_color), (highlighted.background as android.graphics.drawable.ColorDrawable).color)
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -127,7 +120,7 @@ class ReadingTest {
         val saved = File(yaseen.getExternalFilesDir("SurahAudios/SurahYaseen"), "Ya-Seen.mp3")
         saved.writeBytes(ByteArray(16))
         playable(saved.absolutePath)
-        row(rows(yaseen, R.id.surahRv), 1).itemView.performClick()
+        row(laidOut(yaseen, R.id.surahRv), 1).itemView.performClick()
         assertEquals(DataSource.toDataSource(saved.absolutePath), shadowOf(yaseen.mediaPlayer).dataSource)
 
         yaseen.findViewById<View>(R.id.downloadBtnImg).performClick()
@@ -140,12 +133,12 @@ class ReadingTest {
         mapOf(R.id.surahRahmanCard to "ٱلرَّحْمَٰنُ", R.id.surahMulkCard to "تَبَٰرَكَ ٱلَّذِى بِيَدِهِ ٱلْمُلْكُ",
             R.id.surahKhaifCard to "ٱلْحَمْدُ لِلَّهِ ٱلَّذِىٓ أَنزَلَ عَلَىٰ عَبْدِهِ ٱلْكِتَٰبَ",
             R.id.surahWaqiahCard to "إِذَا وَقَعَتِ ٱلْوَاقِعَةُ").forEach { (card, firstAyah) ->
-            val rv = rows(tap(home, card, SurahActivity::class.java), R.id.surahRvvv)
+            val rv = laidOut(tap(home, card, SurahActivity::class.java), R.id.surahRvvv)
             assertEquals(firstAyah, texts(row(rv, 1))[1])
         }
         home.findViewById<View>(R.id.moreFragment).performClick()
         ShadowLooper.idleMainLooper()
-        val kursi = rows(tap(home, R.id.ayatulCard, AyatulKurshiActivity::class.java), R.id.surahRv)
+        val kursi = laidOut(tap(home, R.id.ayatulCard, AyatulKurshiActivity::class.java), R.id.surahRv)
         assertEquals(2, kursi.adapter!!.itemCount)
         assertEquals("Neither drowsiness overtakes Him nor sleep.", texts(row(kursi, 1))[3])
     }
@@ -171,6 +164,6 @@ class ReadingTest {
         assertEquals("0", app.getSharedPreferences("transliteration", Context.MODE_PRIVATE).getString("value", ""))
 
         reading.pause().resume()
-        assertEquals("हिकमत वाले क़ुरआन की क़सम,", texts(row(rows(yaseen, R.id.surahRv), 2))[3])
+        assertEquals("हिकमत वाले क़ुरआन की क़सम,", texts(row(laidOut(yaseen, R.id.surahRv), 2))[3])
     }
 }
