@@ -1,6 +1,8 @@
 package `in`.lorrera.surahyasin
 
+import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import `in`.lorrera.surahyasin.new1.MonthlyCalendar
@@ -15,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -33,6 +36,13 @@ class HomeTest {
         assertNull(shadowOf(splash).nextStartedActivity)
         start.performClick()
         open(splash, MainActivity::class.java)
+    }
+
+    @Test
+    fun withGpsOffStartStillOpensHome() {
+        val locations = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        assertNotNull(startApp().findViewById(R.id.hadithToday))
     }
 
     @Test
