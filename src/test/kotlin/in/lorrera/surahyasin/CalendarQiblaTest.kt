@@ -9,21 +9,31 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.location.Address
+import android.location.Location
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import `in`.lorrera.surahyasin.application.GlobalClass
+import `in`.lorrera.surahyasin.new1.DateConverter
 import `in`.lorrera.surahyasin.new1.LocationPref
 import `in`.lorrera.surahyasin.new1.MonthlyCalendar
 import `in`.lorrera.surahyasin.ui.QiblaDirectionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +44,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
 import java.time.LocalDate
 import java.time.YearMonth
+import java.time.ZoneId
 import java.time.format.TextStyle
 import java.util.Locale
 import java.util.TimeZone
@@ -44,9 +55,13 @@ import java.util.concurrent.TimeUnit
 class CalendarQiblaTest {
     private val app: Context = RuntimeEnvironment.getApplication()
     private val zone = TimeZone.getDefault()
+    private val locale = Locale.getDefault()
 
     @After
-    fun restoreZone() = TimeZone.setDefault(zone)
+    fun restoreZone() {
+        TimeZone.setDefault(zone)
+        Locale.setDefault(locale)
+    }
 
     /** Opens the calendar at the place 0°, 0° in UTC, or with no stored city. */
     private fun calendar(stored: Boolean = true): MonthlyCalendar {
@@ -111,6 +126,8 @@ class CalendarQiblaTest {
         val month = YearMonth.now()
         repeat(13 - month.monthValue) { press(calendar, "Next") }
         assertEquals("January, ${month.year + 1}", text(calendar, R.id.tv_georgian_date))
+        // The Hijri date on top is today's day of the month in the month shown.
+        assertEquals(row(calendar, LocalDate.now().dayOfMonth - 1)[2], text(calendar, R.id.tv_hijri_date))
         press(calendar, "Previous")
         assertEquals("December, ${month.year}", text(calendar, R.id.tv_georgian_date))
         assertEquals(31, list(calendar).adapter.count)
@@ -155,6 +172,61 @@ class CalendarQiblaTest {
         assertNotEquals(secondDay, row(calendar, 0)[2])
         app.getSharedPreferences("PrayerTimeSettings", Context.MODE_PRIVATE).edit().putInt("hijri_correction", 4).commit()
         assertEquals(secondDay, row(calendar, 0)[2])
+    }
+
+    @Test
+    fun todayIsMarkedInTheStoredPlacesZoneWhateverTheDevicesLocaleAndZone() {
+        Locale.setDefault(Locale.FRENCH)
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"))
+        LocationPref(app).setLocation("Baker Island", "UM", "0", "-176", "Etc/GMT+12")
+        val calendar = settle(fromMore(R.id.ramadanTiming, MonthlyCalendar::class.java))
+        assertEquals("current", calendar.list[LocalDate.now(ZoneId.of("Etc/GMT+12")).dayOfMonth - 1].status)
+    }
+
+    @Test
+    fun aLocationFixStoresTheFoundPlaceWithTheDevicesZone() {
+        val calendar = calendar(stored = false)
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        val fix = Location("fused").apply { latitude = 28.61; longitude = 77.21 }
+        MonthlyCalendar::class.java.getDeclaredField("mFusedLocationProviderClient").apply { isAccessible = true }
+            .set(calendar, object : FusedLocationProviderClient(calendar) {
+                override fun getLastLocation(): Task<Location> = Tasks.forResult(fix)
+            })
+        val granted = intArrayOf(PackageManager.PERMISSION_GRANTED)
+        // The geocoder finds no address: nothing is stored.
+        calendar.onRequestPermissionsResult(4, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), granted)
+        settle(calendar)
+        assertEquals("", LocationPref(app).cityName)
+
+        shadowOf(calendar.geocoder).setFromLocation(listOf(Address(Locale.US).apply {
+            locality = "Delhi"; countryName = "India"; countryCode = "IN" }))
+        calendar.onRequestPermissionsResult(4, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), granted)
+        settle(calendar)
+        assertEquals("Delhi, India", text(calendar, R.id.locatnCalendar))
+        assertEquals("Delhi", LocationPref(app).cityName)
+        assertEquals("Asia/Kolkata", LocationPref(app).timezone)
+    }
+
+    @Test
+    fun aRefusedLocationPermissionIsNotAskedForAgainOnResume() {
+        val home = startApp()
+        home.findViewById<View>(R.id.moreFragment).performClick()
+        ShadowLooper.idleMainLooper()
+        home.findViewById<View>(R.id.ramadanTiming).performClick()
+        val controller = Robolectric.buildActivity(MonthlyCalendar::class.java, shadowOf(home).nextStartedActivity).setup()
+        val asked = shadowOf(controller.get()).lastRequestedPermission
+        assertNotNull(asked)
+        controller.get().onRequestPermissionsResult(4, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        controller.pause().resume()
+        assertSame(asked, shadowOf(controller.get()).lastRequestedPermission)
+    }
+
+    @Test
+    fun hijriToGregorianCarriesTheLastDaysOfAMonthIntoTheNext() {
+        (app as GlobalClass).dateAdjustment = 0
+        val converter = DateConverter(app)
+        // With no adjustment a day moves two on, so the 29th of a 30-day month is the 1st of the next.
+        assertEquals(converter.hijriToGregorian(30, 0, 1446, 30, false), converter.hijriToGregorian(29, 0, 1446, 30, true))
     }
 
     private fun centre(image: ImageView): Int {

@@ -113,6 +113,9 @@ public class CalendarAdapter extends BaseAdapter implements OnLocationSetListner
             holder.sehar.setText("------");
             holder.iftar.setText("------");
         } else {
+            // Dashes until this row's times are found, so a recycled row keeps no other day's times.
+            holder.sehar.setText("------");
+            holder.iftar.setText("------");
             if (seharIftarTimes.size() != 0) {
                 try {
                     // Each row position indexes its own inner list, where entry 0 is the sehar

@@ -72,7 +72,7 @@ public class DateConverter {
             }
         } else if(Hday>hijriMaxDays){
             Hmonth += 1;
-            if(hijriDateCorrection<0){
+            if(hijriDateCorrection<=0){
                 hijriDateCorrection = Hday - hijriMaxDays;
             }
             if(Hmonth>12){

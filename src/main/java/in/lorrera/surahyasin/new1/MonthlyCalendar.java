@@ -44,6 +44,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -74,7 +75,7 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
     TextView tvHijriDDate, tvGeorgianDate;
     public List<dateModel> list;
     String currentDate, currentMonthName;
-    SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy");
+    SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
     int currentPosition, day;
     String timezoneString;
     TimeZone timeZone;
@@ -124,6 +125,10 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
     OnLocationSetListner listner;
     TextView locationChange;
     AlertDialog.Builder dialog;
+    /**
+     * Set once the location permission has been asked for, so that onResume asks only once.
+     */
+    boolean permissionRequested = false;
 
     /**
      * Both coarse and fine location must be granted.
@@ -208,11 +213,12 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
         month = monthNo;
         currentMonthName = getMonthAsString(month - 1);
         year = currentYear = calendar.get(Calendar.YEAR);
-        day = calendar.get(Calendar.DAY_OF_WEEK);
+        day = calendar.get(Calendar.DAY_OF_MONTH);
         setCurrentDayOfMonth(calendar.get(Calendar.DAY_OF_MONTH));
         setCurrentWeekDay(calendar.get(Calendar.DAY_OF_WEEK));
-        // The pattern gives a two-digit day, the full month name and a four-digit year, using the
-        // default locale and time zone.
+        // The pattern gives a two-digit day, the full English month name and a four-digit year, in
+        // the location's time zone.
+        sdf.setTimeZone(timeZone);
         currentDate = sdf.format(new Date());
         printMonth(monthNo, currentYear);
         gregorianToHijri(currentDayOfMonth, month, year);
@@ -225,9 +231,9 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Request code 4 matches the one used in requestPermissions. Only the first result, coarse
-        // location, is checked.
+        // location, is checked. An interrupted request comes back with no results.
         if (requestCode == 4) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 findUserLocation();
             }
         }
@@ -326,7 +332,9 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
                 Toast.makeText(this, "Please turn on location", Toast.LENGTH_LONG).show();
                 startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
             }
-        } else {
+        } else if (!permissionRequested) {
+            // Asked once: a refusal brings the activity back to onResume, which must not ask again.
+            permissionRequested = true;
             requestPermissions();
         }
         // Restores the scroll position to today's row when the activity comes back to the
@@ -490,9 +498,8 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
         locationChange.setText(city_name + ", " + country_name);
         this.latitude = latitude;
         this.longitude = longitude;
-        // The time zone is stored as an empty string.
         locPref.setLocation(city_name, country_name, String.valueOf(latitude),
-                String.valueOf(longitude), "");
+                String.valueOf(longitude), timezoneString);
         if (isCancelled) {
             task.cancel(true);
             seharIftarTimes.clear();
@@ -638,8 +645,7 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
 
                 // Only today can be "current". A day number that matches today in another month or
                 // year stays "within", because the whole "dd-MMMM-yyyy" string must match. The
-                // month name comes from the English months array, while currentDate uses the
-                // default locale.
+                // month name comes from the English months array, as in currentDate.
                 if (currentDate.equals(day + "-" + month + "-" + yy)) {
                     currentPosition = list.size();
                     status = "current";
@@ -754,6 +760,9 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
                                         latitude,
                                         longitude,
                                         1);
+                                if (addresses == null || addresses.isEmpty()) {
+                                    return;
+                                }
 
                                 if (city == null && city.trim().length() != 0) {
                                     return;
@@ -773,10 +782,10 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
                                     Double latitude = Double.parseDouble(locPref.getLatitude());
                                     Double longitude = Double.parseDouble(locPref.getLongitude());
                                     String country_name = addresses.get(0).getCountryName();
-                                    String timezoneString = "";
-                                    // onLocationSet stores the location again with an empty time
-                                    // zone, replacing the value saved just above. It then starts a
-                                    // new timings pass.
+                                    String timezoneString = deflt.getID();
+                                    // onLocationSet stores the location again with the device's
+                                    // zone ID, replacing the value saved just above. It then starts
+                                    // a new timings pass.
                                     onLocationSet(city_name, country_name, latitude, longitude, timezoneString);
                                 }
                             } catch (IOException e) {
