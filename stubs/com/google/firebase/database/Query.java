@@ -16,10 +16,14 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class Query {
+    /** The listeners added and not yet removed. */
+    private static final Set<ValueEventListener> LISTENING = new HashSet<>();
     final String path;
     private final String orderBy, start, end;
 
@@ -42,9 +46,14 @@ public class Query {
         return new Query(path, orderBy, start, value);
     }
 
-    /** The listener receives the query's snapshot on the main thread, after it is added. */
+    /**
+     * The listener receives the query's snapshot on the main thread, after it is added, unless it
+     * was removed first.
+     */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        LISTENING.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!LISTENING.contains(listener)) return;
             DataSnapshot snapshot;
             try {
                 snapshot = run(readTree());
@@ -55,6 +64,10 @@ public class Query {
             listener.onDataChange(snapshot);
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        LISTENING.remove(listener);
     }
 
     private static JsonElement readTree() throws Exception {

@@ -10,6 +10,7 @@ import `in`.lorrera.surahyasin.ui.HadiathActivity
 import `in`.lorrera.surahyasin.ui.ShowHadiathActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HadithTest {
@@ -68,6 +70,25 @@ class HadithTest {
         shadowOf(connectivity).setActiveNetworkInfo(null)
         val home = startApp()
         assertEquals("Please turn on Internet", home.findViewById<TextView>(R.id.hadithToday).text.toString())
+        home.findViewById<View>(R.id.hadiathCard).performClick()
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun withNoHadithInTheLanguageTodayShowsNoneAndItsCardOpensNothing() {
+        val empty = File.createTempFile("hadith", ".json").apply { writeText("{\"Hadiath\": {}}"); deleteOnExit() }
+        System.setProperty("firebase.database.file", empty.path)
+        val home = todayInHindi()
+        assertEquals("", home.findViewById<TextView>(R.id.hadithToday).text.toString())
+        home.findViewById<View>(R.id.hadiathCard).performClick()
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun theListsLanguageDialogAsksForAChoiceBeforeSubmitting() {
+        tap(startApp(), R.id.showAllTxt, HadiathActivity::class.java)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.submitBtn).performClick()
+        assertEquals("Please select language", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

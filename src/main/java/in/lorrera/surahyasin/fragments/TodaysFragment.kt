@@ -3,6 +3,7 @@ package `in`.lorrera.surahyasin.fragments
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Typeface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 
 import `in`.lorrera.surahyasin.R
@@ -43,10 +45,15 @@ import `in`.lorrera.surahyasin.ui.SurahYaseenActivity
 class TodaysFragment : Fragment() {
 
     /**
-     * This is assigned only in onDataChange. The share and hadiath-card handlers read list[0],
-     * which throws until the first result arrives or when it was empty.
+     * This is assigned only in onDataChange. The share handler reads list[0] inside its try, and
+     * the hadiath card opens nothing until a hadith has arrived.
      */
     lateinit var list: ArrayList<HadiathModel>
+    /**
+     * The last query and its listener, removed before the next query and when the view goes.
+     */
+    private var hadiathQuery: Query? = null
+    private var hadiathListener: ValueEventListener? = null
     /**
      * An empty string means no language has been chosen yet. The value drives the dialog
      * preselection and the Urdu font.
@@ -319,6 +326,7 @@ class TodaysFragment : Fragment() {
         }
 
         binding.hadiathCard.setOnClickListener {
+            if (!::list.isInitialized || list.isEmpty()) return@setOnClickListener
             if (mInterstitialAd != null) {
                 mInterstitialAd?.fullScreenContentCallback= object: FullScreenContentCallback(){
                     override fun onAdClicked() {
@@ -382,6 +390,7 @@ class TodaysFragment : Fragment() {
 
 
     fun getDataByFilter(language:String){
+        hadiathListener?.let { hadiathQuery?.removeEventListener(it) }
         binding.progressBarToday.visibility=View.VISIBLE
         binding.hadithToday.visibility=View.GONE
         // With no connection, no listener is attached. The message stays until the next call, at
@@ -389,7 +398,8 @@ class TodaysFragment : Fragment() {
         if(checkForInternet(requireContext())){
             //SEARCHING OPERATION
 
-            FirebaseDatabase.getInstance().reference.child("Hadiath").orderByChild("hadiathLanguage").startAt(language).endAt(language+"\uf8ff").addValueEventListener(object :
+            hadiathQuery = FirebaseDatabase.getInstance().reference.child("Hadiath").orderByChild("hadiathLanguage").startAt(language).endAt(language+"\uf8ff")
+            hadiathListener = hadiathQuery!!.addValueEventListener(object :
                 ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     list= ArrayList()
@@ -402,8 +412,8 @@ class TodaysFragment : Fragment() {
                         list.add(0,modelclass)
                     }
 
-                    // If no child matches, list is empty and list[0] throws here.
-                    binding.hadithToday.text=list[0].hadithDesc
+                    // If no child matches, list is empty and the text is left empty.
+                    binding.hadithToday.text=if (list.isEmpty()) "" else list[0].hadithDesc
                     binding.progressBarToday.visibility=View.GONE
                     binding.hadithToday.visibility=View.VISIBLE
 
@@ -414,6 +424,8 @@ class TodaysFragment : Fragment() {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             binding.hadithToday.typeface = requireContext().resources.getFont(R.font.jameel_nuri)
                         }
+                    } else {
+                        binding.hadithToday.typeface = Typeface.DEFAULT
                     }
                 }
 
@@ -558,6 +570,11 @@ class TodaysFragment : Fragment() {
             isSelectedLan="Urdu"
         }
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        hadiathListener?.let { hadiathQuery?.removeEventListener(it) }
+        super.onDestroyView()
     }
 
     /**

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 import `in`.lorrera.surahyasin.R
 import `in`.lorrera.surahyasin.adapters.CategoryAdapter
@@ -34,6 +35,11 @@ class HadiathActivity : AppCompatActivity() {
     lateinit var list: ArrayList<HadiathModel>
     lateinit var languagess: String
     lateinit var binding: ActivityHadiathBinding
+    /**
+     * The last query and its listener, removed before the next query and at destroy.
+     */
+    private var hadiathQuery: Query? = null
+    private var hadiathListener: ValueEventListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityHadiathBinding.inflate(layoutInflater)
@@ -90,17 +96,18 @@ class HadiathActivity : AppCompatActivity() {
     }
 
     /**
-     * The listener stays attached, so onDataChange runs again on every later change under
-     * "Hadiath" and rebuilds the adapter.
+     * The listener stays attached until the next call or destroy, so onDataChange runs again on
+     * every later change under "Hadiath" and rebuilds the adapter.
      */
     fun getDataByFilter(language: String) {
+      hadiathListener?.let { hadiathQuery?.removeEventListener(it) }
       binding.progressBarHadiath.visibility=View.VISIBLE
         // Prefix match on the hadiath language field
-        FirebaseDatabase.getInstance().reference.child("Hadiath")
+        hadiathQuery = FirebaseDatabase.getInstance().reference.child("Hadiath")
             .orderByChild("hadiathLanguage")
             .startAt(language)
             .endAt(language + "\uf8ff")
-            .addValueEventListener(object : ValueEventListener {
+        hadiathListener = hadiathQuery!!.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     list = ArrayList()
 
@@ -209,6 +216,10 @@ class HadiathActivity : AppCompatActivity() {
         // Saving both values makes the next onCreate load this language directly and skip the
         // dialog.
         submitBtn.setOnClickListener {
+            if (!::languagess.isInitialized) {
+                Toast.makeText(this, "Please select language", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             val loadingDataLoan = getSharedPreferences("tranLangToday", Context.MODE_PRIVATE)
             val myEdit = loadingDataLoan.edit()
             myEdit.putString("language", languagess)
@@ -239,5 +250,10 @@ class HadiathActivity : AppCompatActivity() {
         layoutParams.height = dialogWindowHeight
         dialog.window!!.attributes = layoutParams
 
+    }
+
+    override fun onDestroy() {
+        hadiathListener?.let { hadiathQuery?.removeEventListener(it) }
+        super.onDestroy()
     }
 }
