@@ -2,7 +2,10 @@ package `in`.lorrera.surahyasin
 
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaPlayer
+import android.os.SystemClock
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import `in`.lorrera.surahyasin.ui.AllahNameActivity
@@ -17,12 +20,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DuaNamesTest {
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** Taps play on an audio that takes half a second to get ready: the tap must not wait for it. */
+    private fun playTakingHalfASecond(details: Activity, audio: String) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), ShadowMediaPlayer.MediaInfo(1000, 500))
+        val before = SystemClock.uptimeMillis()
+        details.findViewById<View>(R.id.playMusicImg).performClick()
+        assertEquals(before, SystemClock.uptimeMillis())
+    }
 
     private fun sharedText(activity: Activity): String {
         val chooser = shadowOf(activity).nextStartedActivity
@@ -44,8 +58,8 @@ class DuaNamesTest {
         assertEquals("اے اللہ! تیرے نام کے ساتھ میں مرتا اور جیتا ہوں", text(details, R.id.urduDuaTxt))
         assertEquals("In Your name, O Allah, I die and I live.", text(details, R.id.englishDuaTxt))
 
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(details.audioUrls), ShadowMediaPlayer.MediaInfo(1000, 0))
-        details.findViewById<View>(R.id.playMusicImg).performClick()
+        playTakingHalfASecond(details, details.audioUrls)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         assertTrue(details.audioUrls.contains("dua001"))
         assertEquals(DataSource.toDataSource(details.audioUrls), shadowOf(details.mediaPlayer).dataSource)
         assertTrue(details.mediaPlayer.isPlaying)
@@ -82,5 +96,10 @@ class DuaNamesTest {
 
         repeat(3) { details.findViewById<View>(R.id.tasbihLL).performClick() }
         assertEquals("3", text(details, R.id.tasbhiTxt))
+
+        playTakingHalfASecond(details, details.audioUrl)
+        shadowOf(details.mediaPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO)
+        assertEquals(R.drawable.outline_play, shadowOf(details.findViewById<ImageView>(R.id.playMusicImg).drawable).createdFromResId)
+        assertEquals("Unable to play this audio", ShadowToast.getTextOfLatestToast())
     }
 }

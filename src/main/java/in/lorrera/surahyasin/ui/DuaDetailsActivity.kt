@@ -49,8 +49,8 @@ class DuaDetailsActivity : AppCompatActivity() {
             // Play always goes through setMusicData, which builds a new player, so a paused clip
             // starts again from the beginning.
             if (!mediaPlayer.isPlaying) {
-                setMusicData()
                 binding.playMusicImg.setImageResource(R.drawable.ic_pause)
+                setMusicData()
             } else{
                 mediaPlayer.pause()
                 binding.playMusicImg.setImageResource(R.drawable.outline_play)
@@ -81,14 +81,21 @@ class DuaDetailsActivity : AppCompatActivity() {
 
     private fun setMusicData() {
         Toast.makeText(this,"Starting Please Wait...", Toast.LENGTH_SHORT).show()
+        mediaPlayer.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
         try {
             mediaPlayer.setDataSource(audioUrls)
-            // prepare() is synchronous, so start() runs only once the source at audioUrls is
+            // prepareAsync() returns at once, and start() runs once the source at audioUrls is
             // ready; the toast above shows first.
-            mediaPlayer.prepare()
-            mediaPlayer.start()
+            mediaPlayer.setOnPreparedListener { it.start() }
+            // A source that cannot be played puts the play icon back and says so.
+            mediaPlayer.setOnErrorListener { _, _, _ ->
+                binding.playMusicImg.setImageResource(R.drawable.outline_play)
+                Toast.makeText(this, "Unable to play this audio", Toast.LENGTH_SHORT).show()
+                true
+            }
+            mediaPlayer.prepareAsync()
             // On completion the icon goes back to play, so the next tap takes the play branch
             // again.
             mediaPlayer.setOnCompletionListener {
@@ -96,13 +103,15 @@ class DuaDetailsActivity : AppCompatActivity() {
                 binding.playMusicImg.setImageResource(R.drawable.outline_play)
             }
         }catch (e: IOException){
-
+            binding.playMusicImg.setImageResource(R.drawable.outline_play)
+            Toast.makeText(this, "Unable to play this audio", Toast.LENGTH_SHORT).show()
         }
     }
 
     override fun onDestroy() {
-        // Stop, reset and release the player before the superclass teardown.
-        mediaPlayer.stop()
+        // Stop, reset and release the player before the superclass teardown. A player that is not
+        // playing is not stopped, which an idle one would refuse.
+        if (mediaPlayer.isPlaying) mediaPlayer.stop()
         mediaPlayer.reset()
         mediaPlayer.release()
         super.onDestroy()

@@ -40,8 +40,8 @@ class NameDetailsActivity : AppCompatActivity() {
             // setMusicData builds a new player every time, so tapping play after a pause starts
             // the audio again from the beginning.
             if(! mediaPlayer.isPlaying) {
-                setMusicData()
                 binding.playMusicImg.setImageResource(R.drawable.ic_pause)
+                setMusicData()
             }
             else
             {
@@ -91,15 +91,14 @@ $meaning"""
     }
 
     override fun onDestroy() {
-        mediaPlayer.stop()
+        if (mediaPlayer.isPlaying) mediaPlayer.stop()
         mediaPlayer.reset()
         mediaPlayer.release()
         super.onDestroy()
     }
     private fun setMusicData()
     {
-        // prepare() is synchronous and returns only once the source is ready, so the toast is
-        // shown before it.
+        // prepareAsync() returns at once, and the player starts once the source is ready.
         Toast.makeText(this, "Starting Please Wait...", Toast.LENGTH_SHORT).show()
         // free the previous player before replacing it
         mediaPlayer.release()
@@ -108,8 +107,14 @@ $meaning"""
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
         try {
             mediaPlayer.setDataSource(audioUrl)
-            mediaPlayer.prepare()
-            mediaPlayer.start()
+            mediaPlayer.setOnPreparedListener { it.start() }
+            // A source that cannot be played puts the play icon back and says so.
+            mediaPlayer.setOnErrorListener { _, _, _ ->
+                binding.playMusicImg.setImageResource(R.drawable.outline_play)
+                Toast.makeText(this, "Unable to play this audio", Toast.LENGTH_SHORT).show()
+                true
+            }
+            mediaPlayer.prepareAsync()
             // When playback ends, the icon goes back to play so the next tap starts playback
             // again.
             mediaPlayer.setOnCompletionListener {
@@ -119,6 +124,8 @@ $meaning"""
 
 
         } catch (e: IOException) {
+            binding.playMusicImg.setImageResource(R.drawable.outline_play)
+            Toast.makeText(this, "Unable to play this audio", Toast.LENGTH_SHORT).show()
         }
     }
 }
