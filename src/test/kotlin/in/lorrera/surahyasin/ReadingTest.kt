@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
+import android.os.SystemClock
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
@@ -26,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -49,10 +52,24 @@ class ReadingTest {
     private fun texts(holder: SurahAdapter.SurahViewHolder) =
         listOf(holder.numCountTxt, holder.surahInArabicTxt, holder.surahInEngTxt, holder.surahMeaningTxt).map { it.text.toString() }
 
-    /** Registers every row's audio with the host's media player, one second long. */
+    /** Registers every row's audio with the host's media player, one second long and ready after half a second. */
     private fun playable(vararg sources: String) = sources.forEach {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo(1000, 0))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo(1000, 500))
     }
+
+    /** Clicks the view, which must not wait for its audio to get ready, then lets the audio start. */
+    private fun clickToPlay(view: View) {
+        val before = SystemClock.uptimeMillis()
+        view.performClick()
+        assertTrue(SystemClock.uptimeMillis() - before < 500)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+    }
+
+    private fun icon(activity: Activity) =
+        shadowOf(activity.findViewById<ImageView>(R.id.playMusicImg).drawable).createdFromResId
+
+    private fun highlight(rv: RecyclerView, position: Int) =
+        (row(rv, position).mainCard.background as android.graphics.drawable.ColorDrawable).color
 
     @Test
     fun todayCardsOpenTheirReadingScreens() {
@@ -89,15 +106,79 @@ class ReadingTest {
     fun tappingARowPlaysItHighlightsItAndMovesOnWhenItEnds() {
         val yaseen = fromToday(R.id.surahYaseenCard, SurahYaseenActivity::class.java)
         playable(*yaseen.audioUrl.toTypedArray())
-        row(laidOut(yaseen, R.id.surahRv), 1).itemView.performClick()
+        clickToPlay(row(laidOut(yaseen, R.id.surahRv), 1).itemView)
         assertEquals(DataSource.toDataSource(yaseen.audioUrl[1]), shadowOf(yaseen.mediaPlayer).dataSource)
         assertTrue(yaseen.mediaPlayer.isPlaying)
-        val highlighted = row(laidOut(yaseen, R.id.surahRv), 1).mainCard // the frame after the tap lays out the new rows
-        assertEquals(ContextCompat.getColor(app, R.color.main_bg_color), (highlighted.background as android.graphics.drawable.ColorDrawable).color)
+        // the frame after the tap lays out the new rows
+        assertEquals(ContextCompat.getColor(app, R.color.main_bg_color), highlight(laidOut(yaseen, R.id.surahRv), 1))
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
         assertEquals(DataSource.toDataSource(yaseen.audioUrl[2]), shadowOf(yaseen.mediaPlayer).dataSource)
         assertTrue(yaseen.mediaPlayer.isPlaying)
+    }
+
+    @Test
+    fun aScrollAfterAnAyahEndedGoesOnToTheNextAyahAndStopThenPlayStartsAgain() {
+        val rahman = fromToday(R.id.surahRahmanCard, SurahActivity::class.java)
+        playable(*rahman.audioUrl.toTypedArray())
+        clickToPlay(row(laidOut(rahman, R.id.surahRvvv), 1).itemView)
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
+        assertEquals(DataSource.toDataSource(rahman.audioUrl[2]), shadowOf(rahman.mediaPlayer).dataSource)
+        rahman.scroll = true
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
+        assertEquals(DataSource.toDataSource(rahman.audioUrl[3]), shadowOf(rahman.mediaPlayer).dataSource)
+        assertTrue(rahman.mediaPlayer.isPlaying)
+
+        val play = rahman.findViewById<View>(R.id.playMusicImg)
+        play.performClick()
+        shadowOf(rahman.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        rahman.findViewById<View>(R.id.stopMusic).performClick()
+        clickToPlay(play)
+        assertTrue(rahman.mediaPlayer.isPlaying)
+    }
+
+    @Test
+    fun ayatulKursiPlaysTheTappedVerseOnceAndLeavesWithAnIdlePlayer() {
+        val home = startApp()
+        home.findViewById<View>(R.id.moreFragment).performClick()
+        ShadowLooper.idleMainLooper()
+        home.findViewById<View>(R.id.ayatulCard).performClick()
+        val screen = Robolectric.buildActivity(AyatulKurshiActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val kursi = screen.get()
+        playable(*kursi.audioUrl.toTypedArray())
+        clickToPlay(row(laidOut(kursi, R.id.surahRv), 1).itemView)
+        assertEquals(ContextCompat.getColor(app, R.color.main_bg_color), highlight(laidOut(kursi, R.id.surahRv), 1))
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
+        assertTrue(!kursi.mediaPlayer.isPlaying)
+        assertEquals(R.drawable.outline_play, icon(kursi))
+
+        shadowOf(kursi.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun withNoLanguageSavedSubmitAsksForOneAndTheScreensStillWork() {
+        app.getSharedPreferences("loadingStatus", Context.MODE_PRIVATE).edit().clear().commit()
+        val home = startApp()
+        fun submitAsks() {
+            ShadowToast.reset()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.submitBtn).performClick()
+            assertEquals("Please select language", ShadowToast.getTextOfLatestToast())
+        }
+        val yaseen = tap(home, R.id.surahYaseenCard, SurahYaseenActivity::class.java)
+        submitAsks()
+        tap(home, R.id.surahRahmanCard, SurahActivity::class.java)
+        submitAsks()
+        tap(yaseen, R.id.changeLanguage, SurahSettingsActivity::class.java).findViewById<View>(R.id.languageTxt).performClick()
+        submitAsks()
+
+        home.findViewById<View>(R.id.moreFragment).performClick()
+        ShadowLooper.idleMainLooper()
+        val kursi = tap(home, R.id.ayatulCard, AyatulKurshiActivity::class.java)
+        submitAsks()
+        ShadowDialog.getLatestDialog().cancel()
+        kursi.findViewById<View>(R.id.resetRV).performClick()
+        assertEquals(2, laidOut(kursi, R.id.surahRv).adapter!!.itemCount)
     }
 
     @Test

@@ -97,8 +97,8 @@ class AyatulKurshiActivity : AppCompatActivity(), SurahAdapter.OnItemClickListen
 
         val loadStatus = getSharedPreferences("loadingStatus", AppCompatActivity.MODE_PRIVATE)
 
-        // "1" is written only by the dialog's submit button. Until then none of the lateinit lists
-        // are loaded, and they must not be read.
+        // "1" is written only by the dialog's submit button. Until then the lists hold the Urdu
+        // translation, behind the dialog.
         if (loadStatus.getString("status", "") == "1") {
             val tLang = getSharedPreferences("tranLang", AppCompatActivity.MODE_PRIVATE)
             if (tLang.getString("language", "").equals("English")) {
@@ -112,6 +112,7 @@ class AyatulKurshiActivity : AppCompatActivity(), SurahAdapter.OnItemClickListen
                 isSelectedLan = "Urdu"
             }
         } else {
+            setData("Urdu")
             showLanguageDialog()
         }
 
@@ -236,6 +237,7 @@ class AyatulKurshiActivity : AppCompatActivity(), SurahAdapter.OnItemClickListen
 
         }
 
+        // Unregistered in onDestroy.
         registerReceiver(
             onDownloadComplete,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
@@ -289,10 +291,10 @@ class AyatulKurshiActivity : AppCompatActivity(), SurahAdapter.OnItemClickListen
     }
 
     /**
-     * Builds a fresh player for the given row. Callers must reset the previous one first, or its
-     * audio keeps playing. view is not used.
+     * Releases the previous player and builds a fresh one for the given row. view is not used.
      */
     private fun setMusicData(position: Int, view: SurahAdapter.SurahViewHolder) {
+        mediaPlayer.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
 
@@ -306,24 +308,25 @@ class AyatulKurshiActivity : AppCompatActivity(), SurahAdapter.OnItemClickListen
             } else {
                 mediaPlayer.setDataSource(audioUrl[position])
             }
-            // prepare() is synchronous, so for a URL this call waits until enough data is
-            // buffered.
-            mediaPlayer.prepare()
-            mediaPlayer.start()
+            // prepareAsync() returns at once, and the prepared listener below starts the verse.
+            mediaPlayer.prepareAsync()
 
             // Chains to the next verse by clicking its row. reset() makes isPlaying false, so
-            // onClick takes its first branch with currentPos already advanced.
+            // onClick takes its first branch. After the last verse the play icon comes back.
             mediaPlayer.setOnCompletionListener {
                 mediaPlayer.reset()
                 currentPos++
                 if (currentPos < arabic.size) {
-                    // The next row must be laid out; a null holder fails the !! below.
+                    // A row that is not laid out has no holder, and playback stops there.
                     val s = binding.surahRv.findViewHolderForAdapterPosition(currentPos)
-                    s!!.itemView.performClick()
+                    s?.itemView?.performClick()
+                } else {
+                    binding.playMusicImg.setImageResource(R.drawable.outline_play)
                 }
             }
 
             mediaPlayer.setOnPreparedListener {
+                it.start()
                 binding.surahRv.post {
                     if (currentPos > 2) {
                         binding.surahRv.scrollToPosition(currentPos)
@@ -338,7 +341,9 @@ class AyatulKurshiActivity : AppCompatActivity(), SurahAdapter.OnItemClickListen
     }
 
     override fun onDestroy() {
-        mediaPlayer.stop()
+        unregisterReceiver(onDownloadComplete)
+        // An idle player would refuse stop().
+        if (mediaPlayer.isPlaying) mediaPlayer.stop()
         mediaPlayer.reset()
         mediaPlayer.release()
         super.onDestroy()
@@ -350,6 +355,7 @@ class AyatulKurshiActivity : AppCompatActivity(), SurahAdapter.OnItemClickListen
     override fun onClick(position: Int, view: SurahAdapter.SurahViewHolder) {
 
         if (!mediaPlayer.isPlaying) {
+            currentPos = position
             setMusicData(position, view)
             binding.playMusicImg.setImageResource(R.drawable.ic_pause)
             adapter = SurahAdapter(
@@ -396,6 +402,7 @@ class AyatulKurshiActivity : AppCompatActivity(), SurahAdapter.OnItemClickListen
      * Same as setMusicData, but the row comes from currentPos; position is not read.
      */
     private fun setMusicData2(position: Int) {
+        mediaPlayer.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
 
@@ -410,28 +417,31 @@ class AyatulKurshiActivity : AppCompatActivity(), SurahAdapter.OnItemClickListen
             } else {
                 mediaPlayer.setDataSource(audioUrl[currentPos])
             }
-            mediaPlayer.prepare()
-            mediaPlayer.start()
+            mediaPlayer.prepareAsync()
 
             mediaPlayer.setOnCompletionListener {
                 mediaPlayer.reset()
                 currentPos++
                 if (currentPos < arabic.size) {
                     val s = binding.surahRv.findViewHolderForAdapterPosition(currentPos)
-                    s!!.itemView.performClick()
+                    s?.itemView?.performClick()
                 }
 
-                if (currentPos > arabic.size) {
-                    mediaPlayer.stop()
+                // After the last verse the player is let go, a fresh one waits for the next play
+                // tap, and the play icon comes back.
+                if (currentPos >= arabic.size) {
+                    if (mediaPlayer.isPlaying) mediaPlayer.stop()
                     mediaPlayer.reset()
                     mediaPlayer.release()
+                    mediaPlayer = MediaPlayer()
                     currentPos = 1
-                    binding.playMusicImg.setImageResource(R.drawable.ic_pause)
+                    binding.playMusicImg.setImageResource(R.drawable.outline_play)
                 }
 
             }
 
             mediaPlayer.setOnPreparedListener {
+                it.start()
                 binding.surahRv.post {
                     if (currentPos > 2) {
                         binding.surahRv.scrollToPosition(currentPos)
@@ -447,7 +457,7 @@ class AyatulKurshiActivity : AppCompatActivity(), SurahAdapter.OnItemClickListen
 
     /**
      * On first show isSelectedLan is empty. Nothing is highlighted and languagess is set only by a
-     * tap, so one of the three must be tapped before submit.
+     * tap, so submit asks for one of the three first.
      */
     fun showLanguageDialog() {
         val dialog = Dialog(
@@ -526,6 +536,10 @@ class AyatulKurshiActivity : AppCompatActivity(), SurahAdapter.OnItemClickListen
         // Writing status "1" makes onCreate load the saved language directly on later launches
         // instead of opening this dialog.
         submitBtn.setOnClickListener {
+            if (!::languagess.isInitialized) {
+                Toast.makeText(this, "Please select language", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             //save language to sharedprefs
             val sharedPreferences = getSharedPreferences(
                 "tranLang",

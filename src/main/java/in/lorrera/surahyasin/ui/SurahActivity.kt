@@ -178,8 +178,8 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
                     binding.playMusicImg.setImageResource(R.drawable.outline_play)
                 }
             } else {
-                // playCount is a local captured by this listener. It goes back to 0 only when this
-                // loader runs again, and only onCreate calls it.
+                // playCount is a local captured by this listener. It goes back to 0 on stop, or when
+                // this loader runs again, and only onCreate calls it.
                 playCount++
                 if (!mediaPlayer.isPlaying) {
                     binding.surahRvvv.scrollToPosition(currentPos)
@@ -199,6 +199,8 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
             try {
                 mediaPlayer.pause()
                 mediaPlayer.reset()
+                // the reset player has no audio, so the next play tap starts afresh
+                playCount = 0
                 binding.playMusicImg.setImageResource(R.drawable.outline_play)
             } catch (e: Exception) {
             }
@@ -339,6 +341,8 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
             try {
                 mediaPlayer.pause()
                 mediaPlayer.reset()
+                // the reset player has no audio, so the next play tap starts afresh
+                playCount = 0
                 binding.playMusicImg.setImageResource(R.drawable.outline_play)
             } catch (e: Exception) {
             }
@@ -469,6 +473,8 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
             try {
                 mediaPlayer.pause()
                 mediaPlayer.reset()
+                // the reset player has no audio, so the next play tap starts afresh
+                playCount = 0
                 binding.playMusicImg.setImageResource(R.drawable.outline_play)
             } catch (e: Exception) {
             }
@@ -671,13 +677,14 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
      * next row by clicking it, which re-enters onClick and ends up back here.
      */
     private fun setMusicData(pos: Int, view: SurahAdapter.SurahViewHolder, folderName: String) {
+        mediaPlayer.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer.setAudioAttributes(
             AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build()
         )
-        // The outer catch covers setDataSource failures. The inner one covers prepare and start,
+        // The outer catch covers setDataSource failures. The inner one covers prepareAsync,
         // including the case where no data source was set.
         try {
             val isDownloadedFile: File =
@@ -694,8 +701,8 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
                 }
             }
             try {
-                mediaPlayer.prepare()
-                mediaPlayer.start()
+                // returns at once; the prepared listener below starts the ayah
+                mediaPlayer.prepareAsync()
                 // when an ayah ends, play the next one by clicking its row
                 mediaPlayer.setOnCompletionListener {
                     mediaPlayer.reset()
@@ -708,7 +715,8 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
                         adapter = SurahAdapter(this, arabic, english, ayat, englishTran, currentPos, true, langs, this)
                         binding.surahRvvv.adapter = adapter
                         Handler().postDelayed({
-                            currentPos++
+                            // Moves on only if currentPos is not already past this ayah.
+                            if (pos == currentPos) currentPos++
                             if (currentPos < ayat.size) {
                                 try {
                                     val vh = binding.surahRvvv.findViewHolderForAdapterPosition(currentPos)
@@ -740,6 +748,7 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
                     }
                 }
                 mediaPlayer.setOnPreparedListener {
+                    it.start()
                     binding.surahRvvv.post {
                         // Only scrolls once playback is past the first few rows.
                         if (currentPos > 2) {
@@ -755,7 +764,8 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
     }
 
     override fun onDestroy() {
-        mediaPlayer.stop()
+        unregisterReceiver(onDownloadComplete)
+        if (mediaPlayer.isPlaying) mediaPlayer.stop()
         mediaPlayer.reset()
         mediaPlayer.release()
         super.onDestroy()
@@ -855,6 +865,7 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
      * check.
      */
     private fun setMusicData2(folderName: String) {
+        mediaPlayer.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer.setAudioAttributes(
             AudioAttributes.Builder()
@@ -874,10 +885,12 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
                 }
             }
             try {
-                mediaPlayer.prepare()
-                // resume from the position saved when playback was paused
-                mediaPlayer.seekTo(currentLength)
-                mediaPlayer.start()
+                mediaPlayer.setOnPreparedListener {
+                    // resume from the position saved when playback was paused
+                    it.seekTo(currentLength)
+                    it.start()
+                }
+                mediaPlayer.prepareAsync()
                 mediaPlayer.setOnCompletionListener {
                     mediaPlayer.reset()
                     if (scroll) {
@@ -895,10 +908,12 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
                             }
                         }, 1000)
                     } else {
-                        // Moves from the opening row to row 1 before the click, as in
-                        // setMusicData.
+                        // Moves on to the next row before the click; from the opening row that is
+                        // row 1.
                         if (currentPos == 0) {
                             currentPos = 1
+                        } else {
+                            currentPos++
                         }
                         if (currentPos < ayat.size) {
                             try {
@@ -934,8 +949,7 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
         val titleTxt = dialog.findViewById(R.id.titleTxtDialog) as TextView
         titleTxt.text = "Select Translation language"
         // The preselection also assigns languagess. With no prior choice, languagess stays unset
-        // until a language is tapped, and submitting first throws
-        // UninitializedPropertyAccessException.
+        // until a language is tapped, and submit asks for one.
         if (isSelectedLan == "English") {
             englishTxt.setBackgroundResource(R.drawable.lang_selector)
             englishTxt.setTextColor(ContextCompat.getColor(this, R.color.white))
@@ -943,7 +957,7 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
         } else if (isSelectedLan == "Hindi") {
             hindiTxt.setBackgroundResource(R.drawable.lang_selector)
             hindiTxt.setTextColor(ContextCompat.getColor(this, R.color.white))
-            languagess = "Urdu"
+            languagess = "Hindi"
         } else if (isSelectedLan == "Urdu") {
             urduTxt.setBackgroundResource(R.drawable.lang_selector)
             urduTxt.setTextColor(ContextCompat.getColor(this, R.color.white))
@@ -993,6 +1007,10 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
         // Saves the language and marks "status" as "1" so that later opens load directly. It also
         // writes "1" to transliteration "value" before loading the data.
         submitTxt.setOnClickListener {
+            if (!::languagess.isInitialized) {
+                Toast.makeText(this, "Please select language", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             val langPref = getSharedPreferences("tranLang", MODE_PRIVATE)
             val langEditor = langPref.edit()
             langEditor.putString("language", languagess)

@@ -93,7 +93,7 @@ class SurahSettingsActivity : AppCompatActivity() {
         headingTxt.text="Select Translation language"
 
         // languagess is assigned only here or by a tap below, and submit reads it. With
-        // isSelectedLan "", an option must be tapped before submit.
+        // isSelectedLan "", submit asks for an option to be tapped first.
         if (isSelectedLan=="English"){
             englishLanguage.setBackgroundResource(R.drawable.lang_selector)
             englishLanguage.setTextColor(ContextCompat.getColor(this,R.color.white))
@@ -148,6 +148,10 @@ class SurahSettingsActivity : AppCompatActivity() {
         }
 
         submitTxt.setOnClickListener {
+            if (!::languagess.isInitialized) {
+                Toast.makeText(this, "Please select language", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
            val sharedPreferences= getSharedPreferences("tranLang", MODE_PRIVATE).edit()
             sharedPreferences.putString("language",languagess).apply()
             // Setting the flag makes onCreate load the saved language next time.

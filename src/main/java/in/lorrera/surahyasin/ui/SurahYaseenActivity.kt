@@ -113,9 +113,9 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
             )
             binding.surahRv.adapter = adapter
         }
-        // count is never reset. The first tap builds a player for currentPos and seeks to
-        // currentLength; every later tap only starts or pauses the existing player, including
-        // after reset or stop.
+        // count goes back to 0 only on stop. The first tap builds a player for currentPos and seeks
+        // to currentLength; every later tap only starts or pauses the existing player, including
+        // after reset.
         var count = 0
         binding.playMusicImg.setOnClickListener {
             if (count == 0) {
@@ -152,11 +152,13 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
                 }
             }
         }
-        // Errors from stop() are ignored, such as calling it in a state that does not allow it.
+        // Errors from stop() are ignored, such as calling it in a state that does not allow it. The
+        // reset player has no audio, so the next play tap starts the row again.
         binding.stopMusic.setOnClickListener {
             try {
                 mediaPlayer.stop()
                 mediaPlayer.reset()
+                count = 0
                 binding.playMusicImg.setImageResource(R.drawable.outline_play)
             } catch (ex: Exception) {
             }
@@ -362,6 +364,7 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
      * same position plus ".mp3".
      */
     private fun setMusicData(position: Int, holder: SurahAdapter.SurahViewHolder) {
+        mediaPlayer.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer.setAudioAttributes(
             AudioAttributes.Builder()
@@ -380,11 +383,10 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
                 mediaPlayer.setDataSource(audioUrl[position])
             }
             try {
-                // prepare() is synchronous, so a streamed URL blocks the UI thread until it is
-                // buffered. If no data source was set because the device was offline, the
-                // exception is swallowed and nothing plays.
-                mediaPlayer.prepare()
-                mediaPlayer.start()
+                // prepareAsync() returns at once, and the prepared listener below starts the row.
+                // If no data source was set because the device was offline, the exception is
+                // swallowed and nothing plays.
+                mediaPlayer.prepareAsync()
                 // Auto-advance: when a row finishes, the player is reset and the next row is
                 // started by clicking its view holder. findViewHolderForAdapterPosition returns
                 // null for a row that is not laid out, so the !! throws, the catch swallows it,
@@ -410,7 +412,8 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
                         binding.surahRv.adapter = adapter
                         val handler = Handler()
                         handler.postDelayed({
-                            currentPos++
+                            // Moves on only if currentPos is not already past this row.
+                            if (position == currentPos) currentPos++
                             if (currentPos < ayat.size) {
                                 try {
                                     val holder1 = binding.surahRv.findViewHolderForAdapterPosition(
@@ -442,8 +445,8 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
                         currentPos++
                     }
                 }
-                // This listener is registered after prepare() has already returned.
                 mediaPlayer.setOnPreparedListener {
+                    it.start()
                     binding.surahRv.post {
                         binding.surahRv.scrollToPosition(currentPos)
                     }
@@ -459,6 +462,7 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
      * auto-advance does not compare the finished row with currentPos.
      */
     private fun setMusicData2() {
+        mediaPlayer.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer.setAudioAttributes(
             AudioAttributes.Builder()
@@ -477,10 +481,12 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
                 mediaPlayer.setDataSource(audioUrl[currentPos])
             }
             try {
-                mediaPlayer.prepare()
-                // currentLength is 0 until the first pause, so playback starts at the beginning.
-                mediaPlayer.seekTo(currentLength)
-                mediaPlayer.start()
+                mediaPlayer.setOnPreparedListener {
+                    // currentLength is 0 until the first pause, so playback starts at the beginning.
+                    it.seekTo(currentLength)
+                    it.start()
+                }
+                mediaPlayer.prepareAsync()
                 mediaPlayer.setOnCompletionListener {
                     mediaPlayer.reset()
                     if (scroll) {
@@ -513,10 +519,11 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
                             }
                         }, 1000)
                     } else {
-                        // Same rule as in setMusicData: advancing from the extra row 0 goes
-                        // straight to row 1.
+                        // Moves on to the next row; from the extra row 0 that is row 1.
                         if (currentPos == 0) {
                             currentPos = 1
+                        } else {
+                            currentPos++
                         }
                         if (currentPos < ayat.size) {
                             try {
@@ -538,7 +545,8 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
     }
 
     override fun onDestroy() {
-        mediaPlayer.stop()
+        unregisterReceiver(onDownloadComplete)
+        if (mediaPlayer.isPlaying) mediaPlayer.stop()
         mediaPlayer.reset()
         mediaPlayer.release()
         // finish() is called while already being destroyed.
@@ -547,8 +555,8 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
     }
 
     /**
-     * Submit expects languagess to be set, either preselected from isSelectedLan or by tapping a
-     * language button.
+     * Submit needs languagess to be set, either preselected from isSelectedLan or by tapping a
+     * language button, and otherwise asks for one.
      */
     fun showLanguageDialog() {
         val dialog = Dialog(this)
@@ -612,6 +620,10 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
             isSelectedLan = "Urdu"
         }
         subitBtn.setOnClickListener {
+            if (!::languagess.isInitialized) {
+                Toast.makeText(this, "Please select language", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             val tranLang = getSharedPreferences("tranLang", Context.MODE_PRIVATE)
             val edTranLang = tranLang.edit()
             // Three preferences are written. Status "1" makes onCreate skip this dialog next time;
