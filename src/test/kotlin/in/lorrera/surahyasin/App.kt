@@ -9,6 +9,7 @@ import `in`.lorrera.surahyasin.ui.SplashScreen
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
@@ -41,6 +42,15 @@ fun <T : Activity> fromMore(card: Int, type: Class<T>): T {
     home.findViewById<View>(R.id.moreFragment).performClick()
     ShadowLooper.idleMainLooper()
     return tap(home, card, type)
+}
+
+/** As [fromMore], keeping the controller of the screen opened, for its later lifecycle. */
+fun <T : Activity> controllerFromMore(card: Int, type: Class<T>): ActivityController<T> {
+    val home = startApp()
+    home.findViewById<View>(R.id.moreFragment).performClick()
+    ShadowLooper.idleMainLooper()
+    home.findViewById<View>(card).performClick()
+    return Robolectric.buildActivity(type, shadowOf(home).nextStartedActivity).setup()
 }
 
 /** Lays out the list with room for every row, so that each row has a view holder. */

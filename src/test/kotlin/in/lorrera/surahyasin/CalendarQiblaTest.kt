@@ -33,7 +33,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -209,11 +208,7 @@ class CalendarQiblaTest {
 
     @Test
     fun aRefusedLocationPermissionIsNotAskedForAgainOnResume() {
-        val home = startApp()
-        home.findViewById<View>(R.id.moreFragment).performClick()
-        ShadowLooper.idleMainLooper()
-        home.findViewById<View>(R.id.ramadanTiming).performClick()
-        val controller = Robolectric.buildActivity(MonthlyCalendar::class.java, shadowOf(home).nextStartedActivity).setup()
+        val controller = controllerFromMore(R.id.ramadanTiming, MonthlyCalendar::class.java)
         val asked = shadowOf(controller.get()).lastRequestedPermission
         assertNotNull(asked)
         controller.get().onRequestPermissionsResult(4, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))

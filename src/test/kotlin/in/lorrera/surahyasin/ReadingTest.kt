@@ -139,11 +139,7 @@ class ReadingTest {
 
     @Test
     fun ayatulKursiPlaysTheTappedVerseOnceAndLeavesWithAnIdlePlayer() {
-        val home = startApp()
-        home.findViewById<View>(R.id.moreFragment).performClick()
-        ShadowLooper.idleMainLooper()
-        home.findViewById<View>(R.id.ayatulCard).performClick()
-        val screen = Robolectric.buildActivity(AyatulKurshiActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val screen = controllerFromMore(R.id.ayatulCard, AyatulKurshiActivity::class.java)
         val kursi = screen.get()
         playable(*kursi.audioUrl.toTypedArray())
         clickToPlay(row(laidOut(kursi, R.id.surahRv), 1).itemView)

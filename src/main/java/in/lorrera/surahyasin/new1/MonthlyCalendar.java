@@ -152,7 +152,7 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_monthly_calendar);
-        // Static reference to this instance.
+        // Static reference to this instance, cleared in onDestroy.
         this.activity = this;
         try {
             DBManagerCities dbManager = new DBManagerCities(this);
@@ -872,6 +872,15 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
         String hijriDate = dateConverter.getCompleteHijriDate(day, month, year);
         tvGeorgianDate.setText(day + " " + months[month - 1] + " " + year);
         tvHijriDDate.setText(hijriDate);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The static fields would otherwise keep this activity and its views after it is gone.
+        activity = null;
+        top_sehar = null;
+        top_iftar = null;
+        super.onDestroy();
     }
 
     @Override
