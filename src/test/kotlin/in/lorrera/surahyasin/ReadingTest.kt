@@ -112,9 +112,11 @@ class ReadingTest {
         // the frame after the tap lays out the new rows
         assertEquals(ContextCompat.getColor(app, R.color.main_bg_color), highlight(laidOut(yaseen, R.id.surahRv), 1))
 
+        val first = yaseen.mediaPlayer
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
         assertEquals(DataSource.toDataSource(yaseen.audioUrl[2]), shadowOf(yaseen.mediaPlayer).dataSource)
         assertTrue(yaseen.mediaPlayer.isPlaying)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
     }
 
     @Test
@@ -122,8 +124,10 @@ class ReadingTest {
         val rahman = fromToday(R.id.surahRahmanCard, SurahActivity::class.java)
         playable(*rahman.audioUrl.toTypedArray())
         clickToPlay(row(laidOut(rahman, R.id.surahRvvv), 1).itemView)
+        val first = rahman.mediaPlayer
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
         assertEquals(DataSource.toDataSource(rahman.audioUrl[2]), shadowOf(rahman.mediaPlayer).dataSource)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
         rahman.scroll = true
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
         assertEquals(DataSource.toDataSource(rahman.audioUrl[3]), shadowOf(rahman.mediaPlayer).dataSource)
