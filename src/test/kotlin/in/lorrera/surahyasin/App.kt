@@ -36,19 +36,19 @@ fun <T : Activity> open(from: Activity, type: Class<T>): T {
     return activity
 }
 
-/** Starts the app, opens the More tab and taps one of its cards. */
-fun <T : Activity> fromMore(card: Int, type: Class<T>): T {
-    val home = startApp()
+/** Switches the home screen to its More tab. */
+fun showMore(home: MainActivity): MainActivity {
     home.findViewById<View>(R.id.moreFragment).performClick()
     ShadowLooper.idleMainLooper()
-    return tap(home, card, type)
+    return home
 }
+
+/** Starts the app, opens the More tab and taps one of its cards. */
+fun <T : Activity> fromMore(card: Int, type: Class<T>): T = tap(showMore(startApp()), card, type)
 
 /** As [fromMore], keeping the controller of the screen opened, for its later lifecycle. */
 fun <T : Activity> controllerFromMore(card: Int, type: Class<T>): ActivityController<T> {
-    val home = startApp()
-    home.findViewById<View>(R.id.moreFragment).performClick()
-    ShadowLooper.idleMainLooper()
+    val home = showMore(startApp())
     home.findViewById<View>(card).performClick()
     return Robolectric.buildActivity(type, shadowOf(home).nextStartedActivity).setup()
 }

@@ -172,8 +172,7 @@ class ReadingTest {
         tap(yaseen, R.id.changeLanguage, SurahSettingsActivity::class.java).findViewById<View>(R.id.languageTxt).performClick()
         submitAsks()
 
-        home.findViewById<View>(R.id.moreFragment).performClick()
-        ShadowLooper.idleMainLooper()
+        showMore(home)
         val kursi = tap(home, R.id.ayatulCard, AyatulKurshiActivity::class.java)
         submitAsks()
         ShadowDialog.getLatestDialog().cancel()
@@ -217,8 +216,7 @@ class ReadingTest {
             val rv = laidOut(tap(home, card, SurahActivity::class.java), R.id.surahRvvv)
             assertEquals(firstAyah, texts(row(rv, 1))[1])
         }
-        home.findViewById<View>(R.id.moreFragment).performClick()
-        ShadowLooper.idleMainLooper()
+        showMore(home)
         val kursi = laidOut(tap(home, R.id.ayatulCard, AyatulKurshiActivity::class.java), R.id.surahRv)
         assertEquals(2, kursi.adapter!!.itemCount)
         assertEquals("Neither drowsiness overtakes Him nor sleep.", texts(row(kursi, 1))[3])
