@@ -37,14 +37,13 @@ public class LocationPref {
 
     public static final String CURRENT_LOCATION = "current_location";
 
-    int PRIVATE_MODE = 0;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     Context _context;
 
     public LocationPref(Context con) {
         this._context = con;
-        pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+        pref = _context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         // One editor is shared by all setters. Each setter calls commit(), which writes
         // synchronously.
         editor = pref.edit();

@@ -11,10 +11,9 @@ public class PrayerTimeSettingsPref {
     private static final String PREF_NAME = "PrayerTimeSettings";
     public static final String HIJRI_CORRECTION = "hijri_correction";
     SharedPreferences pref;
-    int PRIVATE_MODE = 0;
 
     public PrayerTimeSettingsPref(Context context) {
-        pref = context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
     public int getHijriCorrection() {

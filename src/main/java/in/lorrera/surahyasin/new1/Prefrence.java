@@ -22,17 +22,13 @@ public class Prefrence {
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     Context _context;
-    /**
-     * 0 is the value of Context.MODE_PRIVATE, so only this app can read the file.
-     */
-    int PRIVATE_MODE = 0;
 
 
 
 
     public  Prefrence(Context context){
     this._context =context;
-    pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+    pref = _context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     // One editor serves every setter, so each commit also flushes anything else queued on it.
     editor = pref.edit();
 }

@@ -49,14 +49,13 @@ public class SharedPreference {
     public static final String BACKGROUND_COLOR = "backgrndColor";
     public static final String FACE_ARABIC = "faceArabic";
     public static final String PREV_RECITER="prev_reciter";
-    private int PRIVATE_MODE = 0;
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
     private Context context;
 
     public SharedPreference(Context context){
         this.context = context;
-        pref = context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 
