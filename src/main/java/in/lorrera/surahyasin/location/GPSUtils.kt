@@ -40,8 +40,8 @@ class GPSUtils(context: Context) {
         // the settings check.
         mLocationRequest =  LocationRequest.create()
         mLocationRequest?.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
-        mLocationRequest?.interval = (1000).toLong()
-        mLocationRequest?.fastestInterval = (500).toLong()
+        mLocationRequest?.interval = 1000L
+        mLocationRequest?.fastestInterval = 500L
 
         mLocationRequest?.let {
             var builder = LocationSettingsRequest.Builder()
@@ -59,7 +59,7 @@ class GPSUtils(context: Context) {
         // false, so nothing happens.
         if (mLocationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == false) {
             mSettingsClient?.checkLocationSettings(mLocationSettingsRequest!!)
-                    ?.addOnSuccessListener((mContext as Activity?)!!, OnSuccessListener<LocationSettingsResponse?> { Log.e(TAG, "turnOnGPS: Already Enable") })
+                    ?.addOnSuccessListener(mContext as Activity, OnSuccessListener<LocationSettingsResponse?> { Log.e(TAG, "turnOnGPS: Already Enable") })
                     ?.addOnFailureListener {
                         // Failures are treated as ApiException; any other exception type makes
                         // this cast throw.
@@ -70,7 +70,7 @@ class GPSUtils(context: Context) {
                                 var rae  = it as ResolvableApiException
                                 // The user's choice arrives in the Activity's onActivityResult
                                 // under GPS_CODE.
-                                rae.startResolutionForResult((mContext as Activity?)!!, GPS_CODE)
+                                rae.startResolutionForResult(mContext as Activity, GPS_CODE)
                             }catch (x:Exception){
                                 Log.e(TAG, "turnOnGPS: Unable to Start default functionality of GPS")
                             }

@@ -43,7 +43,6 @@ public class CalendarAdapter extends BaseAdapter implements OnLocationSetListner
         prayerTimes = new ArrayList<>();
         dateConverter = new DateConverter(_context);
         calculatePrayerTime = new CalculatePrayerTime(_context);
-        dateConverter = new DateConverter(_context);
         seharIftarTimes = list;
         timeList = new ArrayList<>();
         pref = new LocationPref(_context);
@@ -91,12 +90,12 @@ public class CalendarAdapter extends BaseAdapter implements OnLocationSetListner
 
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.ramadan_item_layout, null);
-            holder.georgianDate = (TextView) convertView.findViewById(R.id.dateofCal);
-            holder.day = (TextView) convertView.findViewById(R.id.day);
-            holder.hijriDate = (TextView) convertView.findViewById(R.id.hijri);
-            holder.sehar = (TextView) convertView.findViewById(R.id.sehar);
-            holder.iftar = (TextView) convertView.findViewById(R.id.iftar);
-            holder.dataRow = (LinearLayout) convertView.findViewById(R.id.dataRow);
+            holder.georgianDate = convertView.findViewById(R.id.dateofCal);
+            holder.day = convertView.findViewById(R.id.day);
+            holder.hijriDate = convertView.findViewById(R.id.hijri);
+            holder.sehar = convertView.findViewById(R.id.sehar);
+            holder.iftar = convertView.findViewById(R.id.iftar);
+            holder.dataRow = convertView.findViewById(R.id.dataRow);
             convertView.setTag(holder);
         } else {
             holder = (Handler) convertView.getTag();

@@ -170,7 +170,7 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
         locationChange = findViewById(R.id.locatnCalendar);
         tvHijriDDate = findViewById(R.id.tv_hijri_date);
         tvGeorgianDate = findViewById(R.id.tv_georgian_date);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
         dayPrayerTimes = new ArrayList<>();
         list = new ArrayList<>();
         listner = this;
@@ -184,7 +184,7 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
         tvHijriDDate.setTypeface(GlobalClass.robotoMedium);
         tvGeorgianDate.setTypeface(GlobalClass.robotoMedium);
         locationChange.setTypeface(GlobalClass.robotoMedium);
-        listView = (ListView) findViewById(R.id.calendarList);
+        listView = findViewById(R.id.calendarList);
         locPref = new LocationPref(mContext);
         // Double.parseDouble throws NumberFormatException on an empty or non-numeric string, so
         // the stored coordinates must already hold numbers here.
@@ -345,7 +345,6 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
 
     @SuppressWarnings("unchecked")
     public void setNextMonth() {
-        GlobalClass mGlobal = (GlobalClass) mContext.getApplicationContext();
         GlobalClass.selected = -1;
         // December wraps to January of the next year.
         if (monthNo > 11) {
@@ -420,7 +419,6 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
 
     @SuppressWarnings("unchecked")
     public void setPreviousMonth() {
-        GlobalClass mGlobal = (GlobalClass) mContext.getApplicationContext();
         GlobalClass.selected = -1;
         // January wraps to December of the previous year.
         if (monthNo <= 1) {

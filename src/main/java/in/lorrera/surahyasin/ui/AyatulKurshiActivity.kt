@@ -606,7 +606,7 @@ class AyatulKurshiActivity : AppCompatActivity(), SurahAdapter.OnItemClickListen
 
 
             downloadID = downloadManager.enqueue(request)
-        } catch (ex: java.lang.Exception) {
+        } catch (ex: Exception) {
             Toast.makeText(this, ex.message, Toast.LENGTH_SHORT).show()
         }
 

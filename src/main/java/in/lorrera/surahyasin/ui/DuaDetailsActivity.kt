@@ -31,7 +31,6 @@ class DuaDetailsActivity : AppCompatActivity() {
         englishs = intent.getStringExtra("english")!!
         meaning = intent.getStringExtra("meaning")!!
         audioUrls = intent.getStringExtra("audio")!!
-        audioUrls = intent.getStringExtra("audio")!!
         urduDuaa = intent.getStringExtra("urdu")!!
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)

@@ -75,7 +75,7 @@ $meaning"""
                     body
                 )
                 startActivity(Intent.createChooser(shareIntent, "Share With"))
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 // Any failure while building or launching the chooser is shown as a short toast.
                 Toast.makeText(this, "Unable to Share this App:" + e.message, Toast.LENGTH_SHORT)
                     .show()

@@ -73,7 +73,6 @@ class QiblaDirectionActivity : AppCompatActivity(), SensorEventListener {
         txtDegrees2.text = "($dg°)"
         // The image turns by the negative heading so that it counter-rotates as the device turns.
         val to = -dg
-        val finalTo = to
         val ra = RotateAnimation(
             currentDegree, to,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -87,7 +86,7 @@ class QiblaDirectionActivity : AppCompatActivity(), SensorEventListener {
         compassImg.startAnimation(ra)
         // The next animation starts from this target, so successive updates chain smoothly without
         // a jump.
-        currentDegree = finalTo
+        currentDegree = to
         // The green image is shown only when the rounded heading is exactly 266. Every other value
         // shows black.
         if (dg == 266f) {
@@ -102,5 +101,4 @@ class QiblaDirectionActivity : AppCompatActivity(), SensorEventListener {
             Geocoder(this, Locale.getDefault())
     }
 
-    companion object
 }

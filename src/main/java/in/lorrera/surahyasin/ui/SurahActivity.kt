@@ -942,11 +942,11 @@ class SurahActivity : AppCompatActivity(), SurahAdapter.OnItemClickListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.language_dialog)
-        val englishTxt = dialog.findViewById(R.id.englishLanTxt) as TextView
-        val hindiTxt = dialog.findViewById(R.id.hindiLanTxt) as TextView
-        val urduTxt = dialog.findViewById(R.id.urduLanTxt) as TextView
-        val submitTxt = dialog.findViewById(R.id.submitBtn) as CardView
-        val titleTxt = dialog.findViewById(R.id.titleTxtDialog) as TextView
+        val englishTxt = dialog.findViewById<TextView>(R.id.englishLanTxt)
+        val hindiTxt = dialog.findViewById<TextView>(R.id.hindiLanTxt)
+        val urduTxt = dialog.findViewById<TextView>(R.id.urduLanTxt)
+        val submitTxt = dialog.findViewById<CardView>(R.id.submitBtn)
+        val titleTxt = dialog.findViewById<TextView>(R.id.titleTxtDialog)
         titleTxt.text = "Select Translation language"
         // The preselection also assigns languagess. With no prior choice, languagess stays unset
         // until a language is tapped, and submit asks for one.

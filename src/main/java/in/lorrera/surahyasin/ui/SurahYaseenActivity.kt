@@ -420,7 +420,7 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
                                         currentPos
                                     )!!
                                     holder1.itemView.performClick()
-                                } catch (ex: java.lang.Exception) {
+                                } catch (ex: Exception) {
                                 }
                             }
                         }, 1000)
@@ -439,7 +439,7 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
                                     currentPos
                                 )!!
                                 holder1.itemView.performClick()
-                            } catch (ex: java.lang.Exception) {
+                            } catch (ex: Exception) {
                             }
                         }
                         currentPos++
@@ -563,10 +563,10 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.language_dialog)
-        val englishBtn = dialog.findViewById(R.id.englishLanTxt) as TextView
-        val hindiBtn = dialog.findViewById(R.id.hindiLanTxt) as TextView
-        val urduBtn = dialog.findViewById(R.id.urduLanTxt) as TextView
-        val subitBtn = dialog.findViewById(R.id.submitBtn) as CardView
+        val englishBtn = dialog.findViewById<TextView>(R.id.englishLanTxt)
+        val hindiBtn = dialog.findViewById<TextView>(R.id.hindiLanTxt)
+        val urduBtn = dialog.findViewById<TextView>(R.id.urduLanTxt)
+        val subitBtn = dialog.findViewById<CardView>(R.id.submitBtn)
         val titleTxt = dialog.findViewById<TextView>(R.id.titleTxtDialog)
         titleTxt.text = "Select Translation language"
         if (isSelectedLan == "English") {
