@@ -124,8 +124,8 @@ class TodaysFragment : Fragment() {
                         loadInterstitialAd()
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                        super.onAdFailedToShowFullScreenContent(p0)
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
                         startActivity( Intent(requireContext(), SurahYaseenActivity::class.java))
                         loadInterstitialAd()
                     }
@@ -159,8 +159,8 @@ class TodaysFragment : Fragment() {
                         loadInterstitialAd()
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                        super.onAdFailedToShowFullScreenContent(p0)
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
                         val intent = Intent(requireContext(), SurahActivity::class.java)
                         intent.putExtra("name","rahman")
                         startActivity(intent)
@@ -198,8 +198,8 @@ class TodaysFragment : Fragment() {
                         loadInterstitialAd()
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                        super.onAdFailedToShowFullScreenContent(p0)
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
                         val intent = Intent(requireContext(), SurahActivity::class.java)
                         intent.putExtra("name","mulk")
                         startActivity(intent)
@@ -237,8 +237,8 @@ class TodaysFragment : Fragment() {
                         loadInterstitialAd()
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                        super.onAdFailedToShowFullScreenContent(p0)
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
                         val intent = Intent(requireContext(), SurahActivity::class.java)
                         intent.putExtra("name","khaif")
                         startActivity(intent)
@@ -276,8 +276,8 @@ class TodaysFragment : Fragment() {
                         loadInterstitialAd()
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                        super.onAdFailedToShowFullScreenContent(p0)
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
                         val intent = Intent(requireContext(), SurahActivity::class.java)
                         intent.putExtra("name","waqiah")
                         startActivity(intent)
@@ -343,8 +343,8 @@ class TodaysFragment : Fragment() {
                         loadInterstitialAd()
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                        super.onAdFailedToShowFullScreenContent(p0)
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
                         val intent = Intent(requireContext(), ShowHadiathActivity::class.java)
                         intent.putExtra("hadiath",list[0].hadithDesc)
                         intent.putExtra("type","frag")

@@ -21,7 +21,7 @@ public class CalendarAdapter extends BaseAdapter implements OnLocationSetListner
     ProgressBar progressBar;
     AsyncTask task;
     Context _context;
-    Handler holder;
+    ViewHolder holder;
     DateConverter dateConverter;
     MonthlyCalendar calendar;
 
@@ -86,7 +86,7 @@ public class CalendarAdapter extends BaseAdapter implements OnLocationSetListner
         // throws.
         if (list.get(position).status.equals("current") || list.get(position).status.equals("within"))
             hijri = dateConverter.getCompleteHijriDate(Integer.parseInt(list.get(position).date), list.get(position).monthNo, Integer.parseInt(list.get(position).year));
-        holder = new Handler();
+        holder = new ViewHolder();
 
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.ramadan_item_layout, null);
@@ -98,7 +98,7 @@ public class CalendarAdapter extends BaseAdapter implements OnLocationSetListner
             holder.dataRow = convertView.findViewById(R.id.dataRow);
             convertView.setTag(holder);
         } else {
-            holder = (Handler) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         // The month name comes from the static MonthlyCalendar.monthNo, not from the row, so every
@@ -149,12 +149,12 @@ public class CalendarAdapter extends BaseAdapter implements OnLocationSetListner
 
 
     @Override
-    public void onNewLocationDetected(String countryCode, String country, double latitude, double longitude) {
+    public void onNewLocationDetected(String city, String country, double lat, double lon) {
 
     }
 
     @Override
-    public void onLocationSet(String cityWoeid, String cityName, double latitude, double longitude, String timeZone) {
+    public void onLocationSet(String city, String country, double lat, double lon, String timeZone) {
 
 
     }
@@ -163,7 +163,7 @@ public class CalendarAdapter extends BaseAdapter implements OnLocationSetListner
     /**
      * View holder kept in each row view's tag so recycled rows skip findViewById.
      */
-    private class Handler {
+    private class ViewHolder {
         TextView
                 georgianDate,
                 hijriDate,

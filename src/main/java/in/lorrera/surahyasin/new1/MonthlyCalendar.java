@@ -845,7 +845,7 @@ public class MonthlyCalendar extends AppCompatActivity implements OnLocationSetL
     }
 
     @Override
-    public void onNewLocationDetected(String latitude, String longitude, double altitude, double bearing) {
+    public void onNewLocationDetected(String city, String country, double lat, double lon) {
 
     }
 

@@ -31,7 +31,7 @@ import `in`.lorrera.surahyasin.models.HadiathModel
  */
 class HadiathActivity : AppCompatActivity() {
     var isSelectedLan: String = ""
-    lateinit var adatper: CategoryAdapter
+    lateinit var adapter: CategoryAdapter
     lateinit var list: ArrayList<HadiathModel>
     lateinit var languagess: String
     lateinit var binding: ActivityHadiathBinding
@@ -121,7 +121,7 @@ class HadiathActivity : AppCompatActivity() {
 
                     // The adapter language comes from isSelectedLan, not the language argument;
                     // the dialog sets both before submit.
-                    adatper =  if(isSelectedLan=="Urdu"){
+                    adapter =  if(isSelectedLan=="Urdu"){
                         CategoryAdapter(this@HadiathActivity,list,"urdu")
                     }
                    else if(isSelectedLan=="Hindi"){
@@ -131,7 +131,7 @@ class HadiathActivity : AppCompatActivity() {
                         CategoryAdapter(this@HadiathActivity,list,"english")
                     }
 
-                    binding.hadRv.adapter=adatper
+                    binding.hadRv.adapter=adapter
                     binding.progressBarHadiath.visibility=View.GONE
 
                 }

@@ -566,7 +566,7 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
         val englishBtn = dialog.findViewById<TextView>(R.id.englishLanTxt)
         val hindiBtn = dialog.findViewById<TextView>(R.id.hindiLanTxt)
         val urduBtn = dialog.findViewById<TextView>(R.id.urduLanTxt)
-        val subitBtn = dialog.findViewById<CardView>(R.id.submitBtn)
+        val submitBtn = dialog.findViewById<CardView>(R.id.submitBtn)
         val titleTxt = dialog.findViewById<TextView>(R.id.titleTxtDialog)
         titleTxt.text = "Select Translation language"
         if (isSelectedLan == "English") {
@@ -619,7 +619,7 @@ class SurahYaseenActivity : AppCompatActivity(), SurahAdapter.OnItemClickListene
             languagess = "Urdu"
             isSelectedLan = "Urdu"
         }
-        subitBtn.setOnClickListener {
+        submitBtn.setOnClickListener {
             if (!::languagess.isInitialized) {
                 Toast.makeText(this, "Please select language", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
